@@ -82,7 +82,7 @@ class CoinSystemTest {
 		assertEquals(3, coins("Alice"));
 		assertEquals(0, coins("Bob"));
 		assertTrue(said(out, "Bob").contains(PREFIX + "§cDazu hast du keine Rechte!"));
-		run("op Alice", "Alice: /economy set Alice 9");
+		run("Alice: /money", "Console: /economy set Alice 9");
 		assertEquals(9, coins("Alice"));
 		run("op Alice", "Alice: /eco reset Alice");
 		assertEquals(0, coins("Alice"));

@@ -11,8 +11,7 @@ public class Eco_Command implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// Only players can use this command, because the sender is cast to Player.
-		Player p = (Player) sender;
+		CommandSender p = sender;
 
 		// Main registers this executor under both names.
 		if (cmd.getName().equalsIgnoreCase("eco") || cmd.getName().equalsIgnoreCase("economy")) {
@@ -40,6 +39,7 @@ public class Eco_Command implements CommandExecutor {
 							CoinApi.addCoins(t.getUniqueId(), amount);
 							p.sendMessage("§8 | §eCoins §8| §bDu hast " + t.getName()
 									+ "§e " + amount + " §eCoins§b hinzugefügt!");
+							return true;
 							}
 						}
 					} else if (args[0].equalsIgnoreCase("remove")){
@@ -55,6 +55,7 @@ public class Eco_Command implements CommandExecutor {
 							CoinApi.removeCoins(t.getUniqueId(), amount);
 							p.sendMessage("§8 | §eCoins §8| §bDu hast dem Spieler "
 									+ t.getName() + " §e" + amount + "§e Coins§b entfernt!");
+							return true;
 							}
 						}
 					} else if (args[0].equalsIgnoreCase("set")){
@@ -68,6 +69,7 @@ public class Eco_Command implements CommandExecutor {
 								CoinApi.setCoins(t.getUniqueId(), amount);
 								p.sendMessage("§8 | §eCoins §8 | §bDu hast den Kontostand von "
 										+ t.getName() + " auf §e" + amount + " Coins §bgesetzt!");
+								return true;
 							}
 						}
 					}
@@ -86,6 +88,7 @@ public class Eco_Command implements CommandExecutor {
 								CoinApi.setCoins(t.getUniqueId(), 0);
 								p.sendMessage(
 										"§8 | §eCoins §8| §bDu hast den Kontostand von " + t.getName() + " §bzurückgesetzt!");
+								return true;
 							}
 
 						} else {

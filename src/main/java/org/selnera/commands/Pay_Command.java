@@ -37,6 +37,7 @@ public class Pay_Command implements CommandExecutor {
 							CoinApi.addCoins(t.getUniqueId(), amount);
 							p.sendMessage("§8 | §eCoins §8| §bDu hast " + t.getName() + " §e" + amount + " Coins§b gegeben!");
 							t.sendMessage("§8 | §eCoins §8| §bDu hast §e" + amount + " Coins§b von " + p.getName() + " erhalten!");
+							return true;
 							
 						}else {
 							
