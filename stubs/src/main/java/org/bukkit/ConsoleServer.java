@@ -28,10 +28,6 @@ public class ConsoleServer {
 		public boolean hasPermission(String permission) {
 			return true;
 		}
-
-		public String getName() {
-			return "CONSOLE";
-		}
 	};
 
 	/** Reads "op Name", "Name: /command args…" and "stop"; a player comes online with their first line. */

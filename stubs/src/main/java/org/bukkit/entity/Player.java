@@ -20,7 +20,6 @@ public class Player implements CommandSender {
 		return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
 	}
 
-	@Override
 	public String getName() {
 		return name;
 	}
