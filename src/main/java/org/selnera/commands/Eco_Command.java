@@ -11,14 +11,13 @@ public class Eco_Command implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
 
 		// Main registers this executor under both names.
 		if (cmd.getName().equalsIgnoreCase("eco") || cmd.getName().equalsIgnoreCase("economy")) {
 
 			// coins.eco.use gates every subcommand, and each subcommand also needs its own
 			// permission.
-			if (p.hasPermission("coins.eco.use")) {
+			if (sender.hasPermission("coins.eco.use")) {
 				
 				// Expects <add|remove|set> <player> <amount>. Bukkit.getPlayer only finds online
 				// players.
@@ -27,47 +26,47 @@ public class Eco_Command implements CommandExecutor {
 					if (args[0].equalsIgnoreCase("add")) {
 						// Without this permission nothing happens and no message is sent, unlike
 						// reset.
-						if (p.hasPermission("coins.eco.coins.add")) {
+						if (sender.hasPermission("coins.eco.coins.add")) {
 						Player t = Bukkit.getPlayer(args[1]);
 
 						if (t == null) {
-							p.sendMessage("§8 | §eCoins §8| §cDieser Spieler ist nich Online!");
+							sender.sendMessage("§8 | §eCoins §8| §cDieser Spieler ist nich Online!");
 						} else {
 							// A non-numeric amount makes Integer.valueOf throw
 							// NumberFormatException.
 							Integer amount = Integer.valueOf(args[2]);
 							CoinApi.addCoins(t.getUniqueId(), amount);
-							p.sendMessage("§8 | §eCoins §8| §bDu hast " + t.getName()
+							sender.sendMessage("§8 | §eCoins §8| §bDu hast " + t.getName()
 									+ "§e " + amount + " §eCoins§b hinzugefügt!");
 							return true;
 							}
 						}
 					} else if (args[0].equalsIgnoreCase("remove")){
-						if (p.hasPermission("coins.eco.coins.remove")) {
+						if (sender.hasPermission("coins.eco.coins.remove")) {
 						Player t = Bukkit.getPlayer(args[1]);
 						
 						if (t == null) {
-							p.sendMessage("§8 | §eCoins §8 | §cDieser Spieler ist nicht Online!");
+							sender.sendMessage("§8 | §eCoins §8 | §cDieser Spieler ist nicht Online!");
 						} else {
 							Integer amount = Integer.valueOf(args[2]);
 							// The result can be negative, because removeCoins does not stop at
 							// zero.
 							CoinApi.removeCoins(t.getUniqueId(), amount);
-							p.sendMessage("§8 | §eCoins §8| §bDu hast dem Spieler "
+							sender.sendMessage("§8 | §eCoins §8| §bDu hast dem Spieler "
 									+ t.getName() + " §e" + amount + "§e Coins§b entfernt!");
 							return true;
 							}
 						}
 					} else if (args[0].equalsIgnoreCase("set")){
-						if (p.hasPermission("coins.eco.coins.set")) {
+						if (sender.hasPermission("coins.eco.coins.set")) {
 							Player t = Bukkit.getPlayer(args[1]);
 							
 							if (t == null) {
-								p.sendMessage("§8 | §eCoins §8| §cDieser Spieler ist nicht Online!");
+								sender.sendMessage("§8 | §eCoins §8| §cDieser Spieler ist nicht Online!");
 							} else {
 								Integer amount = Integer.valueOf(args[2]);
 								CoinApi.setCoins(t.getUniqueId(), amount);
-								p.sendMessage("§8 | §eCoins §8 | §bDu hast den Kontostand von "
+								sender.sendMessage("§8 | §eCoins §8 | §bDu hast den Kontostand von "
 										+ t.getName() + " auf §e" + amount + " Coins §bgesetzt!");
 								return true;
 							}
@@ -77,37 +76,37 @@ public class Eco_Command implements CommandExecutor {
 				} else if (args.length == 2) {
 
 					if (args[0].equalsIgnoreCase("reset")) {
-						if (p.hasPermission("coins.eco.coins.reset")) {
+						if (sender.hasPermission("coins.eco.coins.reset")) {
 
 							Player t = Bukkit.getPlayer(args[1]);
 
 							if (t == null) {
-								p.sendMessage("§8 | §eCoins §8| §cDieser Spieler ist nicht Online!");
+								sender.sendMessage("§8 | §eCoins §8| §cDieser Spieler ist nicht Online!");
 							} else {
 								// Reset means setting the balance to 0.
 								CoinApi.setCoins(t.getUniqueId(), 0);
-								p.sendMessage(
+								sender.sendMessage(
 										"§8 | §eCoins §8| §bDu hast den Kontostand von " + t.getName() + " §bzurückgesetzt!");
 								return true;
 							}
 
 						} else {
-							p.sendMessage("§8 | §eCoins §8| §cDazu hast du keine Rechte!");
+							sender.sendMessage("§8 | §eCoins §8| §cDazu hast du keine Rechte!");
 						}
 
 					} else {
 
-						p.sendMessage("§8 | §eCoins §8| §cBenutzung: /eco reset <Spieler>");
+						sender.sendMessage("§8 | §eCoins §8| §cBenutzung: /eco reset <Spieler>");
 
 					}
 
 				} else {
-					p.sendMessage("§8 | §eCoins §8| §cBenutzung: /eco <add|set|remove> <Spieler> <Coins>");
-					p.sendMessage("§8 | §eCoins §8| §cBenutzung: /eco reset <Spieler>");
+					sender.sendMessage("§8 | §eCoins §8| §cBenutzung: /eco <add|set|remove> <Spieler> <Coins>");
+					sender.sendMessage("§8 | §eCoins §8| §cBenutzung: /eco reset <Spieler>");
 				}
 
 			} else {
-				p.sendMessage("§8 | §eCoins §8| §cDazu hast du keine Rechte!");
+				sender.sendMessage("§8 | §eCoins §8| §cDazu hast du keine Rechte!");
 			}
 
 		}
